@@ -78,10 +78,10 @@ public class IdealensPlugin {
     public static String QuerySerialNumber() {
         try {
             Class<?> classType = Class.forName("android.os.SystemProperties");
-            Method method = classType.getDeclaredMethod("get", new Class<?>[] { String.class });
+            Method method = classType.getDeclaredMethod("get", String.class);
             // get is static, so the receiver argument is ignored; any reflection failure falls
             // through to the catch and yields "".
-            return (String)method.invoke(classType, new Object[]{"ro.serialno"});
+            return (String)method.invoke(classType, "ro.serialno");
         } catch(Exception e) {
             Log.w("IdealensPlugin", e.toString());
             return "";
